@@ -1,0 +1,5 @@
+package com.norralin.zspt;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
